@@ -256,7 +256,9 @@ public class TileEntityOilMaterializer extends TileEntity implements ILiquidCont
 	
 	@Override
 	public ItemStack splitWithoutUpdate(int i) {
-       return itemInInventory;
+       ItemStack stack = itemInInventory;
+       itemInInventory = null;
+       return stack;
 	}
 	
     public Container getGuiContainer(PlayerInventory inventorylayer)

@@ -208,6 +208,9 @@ public class ElectricEngineTest {
 		world.setPowered(0, 0, 0, true);
 		world.tick();
 		assertEquals(0.25F, client.engine.progress, 0);
+		for (int i = 0; i < 4; i++)
+			world.tick();
+		assertEquals(0, client.engine.progress, 0);
 		assertEquals(100, client.engine.ICenergy);
 		assertEquals(0, client.engine.burnTime);
 	}

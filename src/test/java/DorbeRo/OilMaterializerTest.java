@@ -93,6 +93,9 @@ public class OilMaterializerTest {
 		assertEquals(2000, loaded.oilQty);
 		assertEquals(25, loaded.progress);
 		assertTrue(loaded.isActive());
-		assertEquals(3, loaded.getItem(0).count);
+		ItemStack stack = loaded.getItem(0);
+		assertEquals(3, stack.count);
+		assertSame(stack, loaded.splitWithoutUpdate(0));
+		assertNull(loaded.getItem(0));
 	}
 }

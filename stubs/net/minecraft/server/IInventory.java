@@ -20,7 +20,9 @@ public interface IInventory {
 	}
 
 	default ItemStack splitWithoutUpdate(int i) {
-		return getItem(i);
+		ItemStack stack = getItem(i);
+		setItem(i, null);
+		return stack;
 	}
 
 	default ItemStack[] getContents() {
