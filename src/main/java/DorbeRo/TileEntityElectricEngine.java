@@ -95,6 +95,7 @@ public class TileEntityElectricEngine extends TileEngine implements IEnergySink,
 
 				if (engine.progress > 1) {
 
+
 					engine.progress = 0;
 					progressPart = 0;
 				}
