@@ -177,10 +177,10 @@ public class SmallElectricEngine extends ElectricEngine implements IEnergySink {
 	}
 	
 	@Override
-	public void sendGUINetworkData(ContainerElectricEngine ContainerFurnace,
+	public void sendGUINetworkData(ContainerElectricEngine container,
 			ICrafting iCrafting) {
 		
-		iCrafting.setContainerData(ContainerFurnace, 0, ICenergy);
+		iCrafting.setContainerData(container, 0, ICenergy);
 	}
 	
 	

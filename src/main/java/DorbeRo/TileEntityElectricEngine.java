@@ -107,8 +107,8 @@ public class TileEntityElectricEngine extends TileEngine implements IEnergySink,
 		// A battery in slot 0 tops ICenergy up to ICmaxEnergy. The discharge is capped at the free
 		// space, and the tier follows the engine kind: Large 2, Industrial 3, others 1.
 		if (engine.ICenergy < engine.ICmaxEnergy && getItem(0) != null && Item.byId[getItem(0).id] instanceof IElectricItem) {
-			IElectricItem charge  = (IElectricItem)Item.byId[getItem(0).id];
-			if (charge.canProvideEnergy())
+			IElectricItem battery = (IElectricItem)Item.byId[getItem(0).id];
+			if (battery.canProvideEnergy())
 			{
 				byte tier;
 
@@ -271,8 +271,8 @@ public class TileEntityElectricEngine extends TileEngine implements IEnergySink,
 		engine.orientation = Orientations.values()[orientation];
 		
 		if (nbttagcompound.hasKey("itemInventory")) {
-			NBTTagCompound nbttagcompound1 = nbttagcompound.getCompound("itemInventory");
-			itemInInventory = ItemStack.a(nbttagcompound1);
+			NBTTagCompound itemTag = nbttagcompound.getCompound("itemInventory");
+			itemInInventory = ItemStack.a(itemTag);
 		}
 		
 		engine.readFromNBT(nbttagcompound);
@@ -288,9 +288,9 @@ public class TileEntityElectricEngine extends TileEngine implements IEnergySink,
 		nbttagcompound.setInt("energy", engine.energy);
 
 		if (itemInInventory != null) {
-			NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-			itemInInventory.save(nbttagcompound1);
-			nbttagcompound.set("itemInventory", nbttagcompound1);
+			NBTTagCompound itemTag = new NBTTagCompound();
+			itemInInventory.save(itemTag);
+			nbttagcompound.set("itemInventory", itemTag);
 		}
 		
 		engine.writeToNBT(nbttagcompound);
@@ -476,9 +476,9 @@ public class TileEntityElectricEngine extends TileEngine implements IEnergySink,
 		
 	}
 
-    public Container getGuiContainer(PlayerInventory inventorylayer)
+    public Container getGuiContainer(PlayerInventory inventory)
     {
-        return new ContainerElectricEngine(inventorylayer, this);
+        return new ContainerElectricEngine(inventory, this);
     }
 
 

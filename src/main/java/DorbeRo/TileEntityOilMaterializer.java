@@ -185,8 +185,8 @@ public class TileEntityOilMaterializer extends TileEntity implements ILiquidCont
 		active = nbttagcompound.getBoolean("active");
 
 		if (nbttagcompound.hasKey("itemInInventory")) {
-			NBTTagCompound nbttagcompound1 = nbttagcompound.getCompound("itemInInventory");
-			itemInInventory = ItemStack.a(nbttagcompound1);
+			NBTTagCompound itemTag = nbttagcompound.getCompound("itemInInventory");
+			itemInInventory = ItemStack.a(itemTag);
 		}
 	}
 	
@@ -229,9 +229,9 @@ public class TileEntityOilMaterializer extends TileEntity implements ILiquidCont
 		nbttagcompound.setBoolean("active", active);
 
 		if (itemInInventory != null) {
-			NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-			itemInInventory.save(nbttagcompound1);
-			nbttagcompound.set("itemInInventory", nbttagcompound1);
+			NBTTagCompound itemTag = new NBTTagCompound();
+			itemInInventory.save(itemTag);
+			nbttagcompound.set("itemInInventory", itemTag);
 		}
 	}
 	
@@ -249,9 +249,9 @@ public class TileEntityOilMaterializer extends TileEntity implements ILiquidCont
 		}
 	}
 	
-	public void sendGUINetworkData(ContainerOilMaterializer containerTank, ICrafting icrafting) {
-		icrafting.setContainerData(containerTank, 0, oilQty);
-		icrafting.setContainerData(containerTank, 1, progress);
+	public void sendGUINetworkData(ContainerOilMaterializer container, ICrafting icrafting) {
+		icrafting.setContainerData(container, 0, oilQty);
+		icrafting.setContainerData(container, 1, progress);
 	}
 	
 	@Override
@@ -261,9 +261,9 @@ public class TileEntityOilMaterializer extends TileEntity implements ILiquidCont
        return stack;
 	}
 	
-    public Container getGuiContainer(PlayerInventory inventorylayer)
+    public Container getGuiContainer(PlayerInventory inventory)
     {
-        return new ContainerOilMaterializer(inventorylayer, this);
+        return new ContainerOilMaterializer(inventory, this);
     }
 
 	@Override
@@ -272,7 +272,7 @@ public class TileEntityOilMaterializer extends TileEntity implements ILiquidCont
 	}
 
 	@Override
-	public void setMaxStackSize(int arg0) {
+	public void setMaxStackSize(int i) {
 		
 	}
 
