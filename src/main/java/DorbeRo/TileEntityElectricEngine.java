@@ -74,8 +74,7 @@ public class TileEntityElectricEngine extends TileEngine implements IEnergySink,
 		
         if (this instanceof IPowerReceptor) {
             
-        	TileEntityElectricEngine self = this;
-            self.getPowerProvider().update(self);
+            getPowerProvider().update(this);
         }
 		
 		// The flag lives on the engine so that j() removes the tile from the energy net only if it
@@ -177,7 +176,7 @@ public class TileEntityElectricEngine extends TileEngine implements IEnergySink,
 
 		} else {
 			// An idle engine resyncs clients every 20 ticks.
-			if (world.getTime() % (10 * 2) == 0)
+			if (world.getTime() % 20 == 0)
 				sendNetworkUpdate();
 		}
 		// Burning runs after delivery, so energy gained this tick is pushed out on a later tick.

@@ -102,7 +102,7 @@ public class TileEntityOilMaterializer extends TileEntity implements ILiquidCont
 
 	@Override
 	public int getCapacity() {
-		return 20000;
+		return MAX_LIQUID;
 	}
 
     public int getMaxStackSize()
